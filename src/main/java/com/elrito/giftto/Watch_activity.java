@@ -1,0 +1,243 @@
+package com.elrito.giftto;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import a.a.b.b.a_2;
+
+import app.shared.common.AddPointsErrorListener;
+import app.shared.common.AddPointsRequest;
+import app.shared.common.AddPointsResponseListener;
+import app.shared.common.AppConfig;
+import app.shared.common.SessionManager;
+import app.shared.common.WaitDialogCloseListener;
+
+import b.b.k.l_2;
+
+import com.applovin.adview.AppLovinInterstitialAd;
+import com.applovin.adview.AppLovinInterstitialAdDialog;
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdDisplayListener;
+import com.applovin.sdk.AppLovinAdLoadListener;
+import com.applovin.sdk.AppLovinAdSize;
+import com.applovin.sdk.AppLovinSdk;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import d.a.c.f_2;
+import d.a.c.o;
+import d.a.c.p;
+import d.a.c.q;
+import d.a.c.u;
+import d.a.c.w.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Watch_activity extends l_2 {
+    public CountDownTimer countDownTimer;
+    public TextView timerText;
+    public LinearLayout watchLayout;
+    public SessionManager session;
+    public AppConfig config;
+    public ProgressDialog loadingDialog;
+    public StartAppAd startAppAd;
+    public AppLovinAd loadedAd;
+
+
+    public void showNotice(String notice) {
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
+        alert.setIcon(R.drawable.bell_ic);
+        alert.setMessage(" "+ notice);
+        alert.setTitle("  Notice !");
+        alert.setCancelable(false);
+        alert.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                finish();
+            }
+        });
+
+        alert.setNegativeButton("Not Now", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                finish();
+            }
+        });
+        alert.show();
+    }
+
+
+    public void close(View view) {
+        finish();
+
+    }
+
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StartAppAd.disableSplash();
+        setContentView(R.layout.activity_watch_activity);
+        session = new SessionManager(Watch_activity.this);
+        config =new  AppConfig();
+        loadingDialog = new ProgressDialog(Watch_activity.this, R.style.Theme_MyDialog);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.show();
+        checkWatchAds();
+        AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
+            @Override
+            public void adReceived(AppLovinAd ad) {
+                loadedAd = ad;
+            }
+
+            @Override
+            public void failedToReceiveAd(int i) {
+
+            }
+        });
+        StartAppSDK.init(this, config.startAppId, true);
+        startAppAd = new StartAppAd(this);
+        startAppAd.loadAd();
+        startAppAd.showAd();
+        timerText = (TextView) findViewById(R.id.timerid);
+        watchLayout = (LinearLayout) findViewById(R.id.watchlayout);
+        if (!config.isAllowedCountry(this)) {
+            showNotice("This Offer Not Available on your Country .Used VPN And Selected US or UK");
+        }
+        watchLayout.setClickable(false);
+        countDownTimer = new CountDownTimer(5000,1000) {
+
+            @Override
+            public void onTick(long timeleft) {
+                timerText.setText("Wait : "+timeleft / 1000);
+
+            }
+
+            @Override
+            public void onFinish() {
+
+                timerText.setText("Watch Now");
+                watchLayout.setClickable(true);
+
+            }
+        }.start();
+
+
+
+
+    }
+
+    public void checkWatchAds() {
+
+
+        o stringrequest = new k_2(1, config.userDataUrl, new q.b_2() {
+
+
+            @Override
+            public void a(Object result) {
+                String response = (String) result;
+                try {
+                    loadingDialog.dismiss();
+                    JSONObject userobject = new JSONObject(response);
+                    if (!userobject.getBoolean("error")) {
+                        String balance = userobject.getString("watch_ads");
+                        if (!balance.equals("Claim")) {
+                            Dialog dialog1 = new Dialog(Watch_activity.this);
+                            dialog1.setContentView(R.layout.waiter_layout);
+                            dialog1.getWindow().setLayout(-1, -1);
+                            dialog1.getWindow().getAttributes().windowAnimations = R.style.Don_to_up;
+                            TextView textView=dialog1.findViewById(R.id.timer);
+                            textView.setText(balance+" Left");
+                            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog1.findViewById(R.id.closid).setOnClickListener(new WaitDialogCloseListener(this, dialog1));
+                            dialog1.setCancelable(false);
+                            dialog1.show();
+
+                        }
+
+
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new q.a_2() {
+            @Override
+            public void a(u error) {
+
+            }
+        }) {
+
+            @Override
+            public Map<String, String> d() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("email", session.getEmail());
+                params.put("password", session.getPassword());
+                return params;
+            }
+        };
+
+        p requestQueue = a_2.c(Watch_activity.this);
+        stringrequest.m = new f_2(50000, 1, 1.0f);
+        requestQueue.a(stringrequest);
+    }
+
+    public void reloadStartAppAd() {
+        startAppAd.loadAd();
+        startAppAd.showAd();
+    }
+    public void showInterstitial() {
+        reloadStartAppAd();
+        AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
+        interstitialAd.showAndRender(loadedAd);
+        interstitialAd.setAdDisplayListener(new AppLovinAdDisplayListener() {
+            @Override
+            public void adDisplayed(AppLovinAd ad) {}
+
+            @Override
+            public void adHidden(AppLovinAd ad) {}
+        });
+        interstitialAd.setAdLoadListener(new AppLovinAdLoadListener() {
+            @Override
+            public void adReceived(AppLovinAd ad) {
+
+            }
+
+            @Override
+            public void failedToReceiveAd(int i) {
+                startAppAd.showAd();
+            }
+        });
+
+
+    }
+
+    public void watchid(View view) {
+
+
+        o stringRequest = new AddPointsRequest(Watch_activity.this, 1, config.addPointsUrl, new AddPointsResponseListener(Watch_activity.this), new AddPointsErrorListener(Watch_activity.this), "20", "watch_adsc");
+        p requestQueue = a_2.c(Watch_activity.this);
+        stringRequest.m = new f_2(50000, 1, 1.0f);
+        requestQueue.a(stringRequest);
+        showInterstitial();
+
+
+    }
+
+
+}

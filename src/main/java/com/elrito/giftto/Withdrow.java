@@ -1,0 +1,405 @@
+package com.elrito.giftto;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import a.a.b.b.a_2;
+
+import app.shared.common.AppConfig;
+import app.shared.common.SessionManager;
+import app.shared.common.WithdrawFailureClickListener;
+import app.shared.common.WithdrawSuccessClickListener;
+
+import b.b.k.l_2;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import d.a.c.f_2;
+import d.a.c.p;
+import d.a.c.q;
+import d.a.c.u;
+import d.a.c.w.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Withdrow extends l_2 {
+    public double balance = 0;
+    public ProgressDialog loadingDialog;
+    public AlertDialog.Builder alertBuilder;
+    public SessionManager session;
+    public AppConfig config;
+    public StartAppAd startAppAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.withdrow_activity);
+
+
+        config = new AppConfig();
+        session = new SessionManager(Withdrow.this);
+        StartAppSDK.init(Withdrow.this, config.startAppId, true);
+        startAppAd = new StartAppAd(this);
+        startAppAd.loadAd();
+        startAppAd.showAd();
+        alertBuilder = new AlertDialog.Builder(this);
+        loadingDialog = new ProgressDialog(Withdrow.this, R.style.Theme_MyDialog);
+        loadingDialog.setCancelable(false);
+        loadingDialog.getWindow().setGravity(80);
+        loadingDialog.setMessage("Loading...");
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.show();
+        fetchBalance();
+    }
+
+    public void amg20(View view) {
+        if (balance >= 20.0) {
+            showPaymentDialog("Amzone", "20");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void amg30(View view) {
+
+        if (balance >= 30.0) {
+            showPaymentDialog("Amzone", "30");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void bkash20(View view) {
+        if (balance >= 10.0) {
+            showPaymentDialog("Bkash", "10");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void bkash30(View view) {
+        if (balance >= 20.0) {
+            showPaymentDialog("Bkash", "20");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void cloase(View view) {
+        finish();
+    }
+
+    public void freefire20(View view) {
+        if (balance >= 20.0) {
+            showPaymentDialog("Free Fire", "20");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void pay20(View view) {
+        if (balance >= 20.0) {
+            showPaymentDialog("Paypal", "20");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void pay30(View view) {
+        if (balance >= 30.0) {
+            showPaymentDialog("Paypal", "30");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void paytm20(View view) {
+        if (balance >= 20.0) {
+            showPaymentDialog("paytm", "20");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void paytm30(View view) {
+        if (balance >= 30.0) {
+            showPaymentDialog("paytm", "30");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void play20(View view) {
+        if (balance >= 20.0) {
+            showPaymentDialog("Play Consol", "20");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void play30(View view) {
+        if (balance >= 30.0) {
+            showPaymentDialog("Play Consol", "30");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void pubguc(View view) {
+        if (balance >= 30.0) {
+            showPaymentDialog("Pubg", "30");
+        } else {
+            showError("You Have not reached the minimum balance to redeem your gift .");
+        }
+    }
+
+    public void fetchBalance() {
+        k_2 jsr = new k_2(1,
+                config.userDataUrl,
+                new q.b_2() {
+
+                    @Override
+                    public void a(Object result) {
+                        String response = (String) result;
+
+
+                        try {
+                            loadingDialog.dismiss();
+                            JSONObject userobject = new JSONObject(response);
+                            boolean error = userobject.getBoolean("error");
+                            if (!error) {
+                                String balance1 = userobject.getString("bdt");
+                                balance = Double.parseDouble(balance1);
+
+
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                },
+                new q.a_2() {
+                    @Override
+                    public void a(u error) {
+
+                    }
+                }
+        ) {
+
+            @Override
+            public Map<String, String> d() {
+                Map<String, String> params = new HashMap<>();
+                params.put("email", session.getEmail());
+                params.put("password", session.getPassword());
+                return params;
+            }
+
+        };
+
+        p requestQueue = a_2.c(Withdrow.this);
+        jsr.m = new f_2(50000, 1, 1.0f);
+        requestQueue.a(jsr);
+
+
+    }
+
+    public final void showPaymentDialog(String method, String points) {
+
+        loadingDialog.dismiss();
+        Dialog dialog = new Dialog(Withdrow.this);
+        dialog.setContentView(R.layout.reddem_data);
+        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.Don_to_up;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        final EditText input = dialog.findViewById(R.id.paymentnumberid2);
+        ImageView image = dialog.findViewById(R.id.imageid);
+        if (method.equals("Paypal")) {
+            image.setImageDrawable(getResources().getDrawable(R.drawable.paypal_ic));
+            input.setHint("Paypal Email ");
+
+        } else {
+            // the Amazon buttons pass "Amzone" as the method
+            if (method.equals("Amazon") || method.equals("Amzone")) {
+                image.setImageDrawable(getResources().getDrawable(R.drawable.amazon_icon));
+                input.setHint("Amazon Email");
+
+            } else {
+                if (method.equals("Bitcoin")) {
+                    image.setImageDrawable(getResources().getDrawable(R.drawable.bitcoin_ic));
+                    input.setHint("Coinbase Email");
+
+                } else {
+                    if (method.equals("Bkash")) {
+                        image.setImageDrawable(getResources().getDrawable(R.drawable.bkash_ic));
+                        input.setHint("Bkash Number");
+
+                    }
+
+                }
+            }
+        }
+
+
+        dialog.findViewById(R.id.paymentrequestsent).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                String num = input.getText().toString().trim();
+
+                if (num.isEmpty()) {
+                    input.setError(" Entry your Account Number");
+                    input.requestFocus();
+                }
+                else {
+                    dialog.dismiss();
+                    loadingDialog.show();
+                    requestWithdrawal(num, points, method);
+
+
+                }
+
+
+            }
+        });
+
+        dialog.findViewById(R.id.closid).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        dialog.setCancelable(false);
+        dialog.show();
+
+    }
+    public final void showError(String mesage) {
+        alertBuilder.setIcon(R.drawable.bell_ic);
+        alertBuilder.setMessage("" + mesage);
+        this.alertBuilder.setTitle(" Oops... !");
+        alertBuilder.setCancelable(false);
+        alertBuilder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+                dialog.cancel();
+
+            }
+        });
+
+        AlertDialog alertDialog = alertBuilder.create();
+        alertDialog.show();
+        Window window = alertDialog.getWindow();
+        window.setGravity(80);
+
+    }
+
+    public void requestWithdrawal(String paying_account, String points, String method) {
+
+        k_2 jsr = new k_2(1,
+                config.withdrawUrl,
+                new q.b_2() {
+
+                    @Override
+                    public void a(Object result) {
+                        String response = (String) result;
+                        loadingDialog.dismiss();
+                        try {
+                            JSONObject userobject = new JSONObject(response);
+                            boolean error = userobject.getBoolean("error");
+                            if (!error) {
+                                fetchBalance();
+                                alertBuilder.setIcon(R.drawable.bell_ic);
+                                alertBuilder.setMessage(userobject.getString("message"));
+                                Withdrow.this.alertBuilder.setTitle(" Thanks... !");
+                                alertBuilder.setCancelable(false);
+                                alertBuilder.setPositiveButton("ok", new WithdrawSuccessClickListener(this));
+
+                                AlertDialog alertDialog1 = alertBuilder.create();
+                                alertDialog1.show();
+                                Window window = alertDialog1.getWindow();
+                                window.setGravity(80);
+
+
+                            } else {
+
+                                alertBuilder.setIcon(R.drawable.bell_ic);
+                                alertBuilder.setMessage(userobject.getString("message"));
+                                Withdrow.this.alertBuilder.setTitle(" Sorry... !");
+                                alertBuilder.setCancelable(false);
+                                alertBuilder.setPositiveButton("ok", new WithdrawFailureClickListener(this));
+
+                                AlertDialog alertDialog1 = alertBuilder.create();
+                                alertDialog1.show();
+                                Window window = alertDialog1.getWindow();
+                                window.setGravity(80);
+
+
+                            }
+
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                },
+                new q.a_2() {
+                    @Override
+                    public void a(u error) {
+
+                        alertBuilder.setIcon(R.drawable.bell_ic);
+                        alertBuilder.setMessage(error.toString());
+                        Withdrow.this.alertBuilder.setTitle(" Oops... !");
+                        alertBuilder.setCancelable(false);
+                        alertBuilder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int id) {
+                                dialog.cancel();
+                                finish();
+
+                            }
+                        });
+
+                        AlertDialog alertDialog = alertBuilder.create();
+                        alertDialog.show();
+                        Window window = alertDialog.getWindow();
+                        window.setGravity(80);
+
+                    }
+                }
+        ) {
+
+            @Override
+            public Map<String, String> d() {
+                Map<String, String> params = new HashMap<>();
+                params.put("email", session.getEmail());
+                params.put("password", session.getPassword());
+                params.put("paying_account", paying_account);
+                params.put("points", points);
+                params.put("method", method);
+
+
+                return params;
+            }
+
+        };
+
+        p requestQueue = a_2.c(Withdrow.this);
+        jsr.m = new f_2(50000, 1, 1.0f);
+        requestQueue.a(jsr);
+
+    }
+
+
+}

@@ -1,0 +1,270 @@
+package com.elrito.giftto;
+
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import a.a.b.b.a_2;
+
+import app.shared.common.AppConfig;
+import app.shared.common.SessionManager;
+
+import b.b.k.l_2;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+import d.a.c.f_2;
+import d.a.c.p;
+import d.a.c.q;
+import d.a.c.u;
+import d.a.c.w.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Youtubevideo extends l_2 {
+    public SessionManager session;
+    public AppConfig config;
+    public StartAppAd startAppAd;
+    public WebView webView;
+    public CircularProgressBar progressBar;
+    public TextView countdownText;
+    public CountDownTimer countDownTimer;
+    public Toolbar toolbar;
+    public ProgressDialog loadingDialog;
+    public InterstitialAd interstitialAd;
+
+    public final void submitReward(String add_point, String type) {
+        k_2 jsr = new k_2(1,
+                config.addPointsUrl,
+                new q.b_2() {
+
+                    @Override
+                    public void a(Object result) {
+                        String response = (String) result;
+                        try {
+                            loadingDialog.dismiss();
+                            JSONObject userobject = new JSONObject(response);
+                            // the result is only parsed, nothing is shown
+                            userobject.getBoolean("error");
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                },
+                new q.a_2() {
+                    @Override
+                    public void a(u error) {
+
+                    }
+                }
+        ) {
+
+            @Override
+            public Map<String, String> d() {
+                Map<String, String> params = new HashMap<>();
+                params.put("email", session.getEmail());
+                params.put("points", add_point);
+                params.put("way", type);
+                params.put("locationa", session.getLocation());
+                params.put("FCM_APP_ID", config.fcmAppId);
+                params.put("password", session.getPassword());
+
+
+                return params;
+            }
+
+        };
+
+        p requestQueue = a_2.c(Youtubevideo.this);
+        jsr.m = new f_2(50000, 1, 1.0f);
+        requestQueue.a(jsr);
+    }
+
+    @Override
+    public void onBackPressed() {
+        loadingDialog.dismiss();
+        e.a();
+        if (countDownTimer!=null){
+           countDownTimer.cancel();
+            countDownTimer=null;
+        }
+
+
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        StartAppAd.disableSplash();
+
+        setContentView(R.layout.activity_youtubevideo);
+        session = new SessionManager(Youtubevideo.this);
+        config = new AppConfig();
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(this.toolbar);
+        o().c(true);
+        o().d(true);
+        loadingDialog = new ProgressDialog(Youtubevideo.this, R.style.Theme_MyDialog);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setMessage("Loading...");
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.show();
+        this.progressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
+        this.countdownText = (TextView) findViewById(R.id.circletextic);
+        startAppAd = new StartAppAd(this);
+        startAppAd.loadAd();
+        startAppAd.showAd();
+        webView = (WebView) findViewById(R.id.webviewid);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setScrollBarStyle(0);
+        String link = session.getPreferences().getString("save_youtube_link", "https://www.youtube.com/");
+        webView.loadUrl(link);
+        webView.setWebChromeClient(new WebChromeClient() {
+            public void onProgressChanged(WebView view, int progress) {
+                if (progress < 100) {
+                    loadingDialog.show();
+
+                }
+                if (progress == 100) {
+                    loadingDialog.dismiss();
+                }
+            }
+        });
+        webView.setWebViewClient(new WebViewClient());
+        showToast("Please play this video and show it ! Other we are not pay you .");
+        AudienceNetworkAds.initialize(this);
+        interstitialAd = new InterstitialAd(this, config.facebookInterstitialId);
+        interstitialAd.loadAd();
+        startTimer();
+        fetchCoins();
+
+
+    }
+
+
+
+
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater();
+        return true;
+    }
+
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            if (countDownTimer!=null){
+                countDownTimer.cancel();
+                countDownTimer=null;
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    public void testclick(View view) {
+        showToast("test click");
+    }
+
+    public void startTimer() {
+        int maxRate = 300;
+        this.progressBar.setProgressMax((float) maxRate);
+        this.countDownTimer = new CountDownTimer((long) (maxRate * 1000), 1000) {
+            public void onTick(long millisUntilFinished) {
+                Youtubevideo.this.countdownText.setText("" + (millisUntilFinished / 1000));
+                Youtubevideo.this.progressBar.setProgress((float) (millisUntilFinished / 1000));
+                Log.v("tag", "timer" + (millisUntilFinished / 1000));
+            }
+
+            public void onFinish() {
+                Youtubevideo.this.countdownText.setText("00");
+                String add_point = session.getPreferences().getString("save_youtube_win_rate", "0.01");
+
+                submitReward(add_point, "youtube_video");
+            }
+        }.start();
+    }
+
+    public void fetchCoins() {
+
+        k_2 jsr = new k_2(1, config.userDataUrl, new q.b_2() {
+
+            @Override
+            public void a(Object result) {
+                String response = (String) result;
+                try {
+                    loadingDialog.dismiss();
+                    JSONObject userobject = new JSONObject(response);
+                    boolean error = userobject.getBoolean("error");
+                    if (!error) {
+                        String balance = userobject.getString("bdt");
+                        TextView coinid = (TextView) findViewById(R.id.coinid);
+                        coinid.setText(" ৳ "+balance);
+
+
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }, new q.a_2() {
+            @Override
+            public void a(u error) {
+
+            }
+        }) {
+
+            @Override
+            public Map<String, String> d() {
+                Map<String, String> params = new HashMap<>();
+                params.put("email", session.getEmail());
+                params.put("password", session.getPassword());
+                return params;
+            }
+
+        };
+        p requestQueue = a_2.c(Youtubevideo.this);
+        jsr.m = new f_2(50000, 1, 1.0f);
+        requestQueue.a(jsr);
+
+
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, "" + msg, 1).show();
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.shared.common;
+
+import android.content.DialogInterface;
+
+import d.a.c.q;
+
+/** The ok of the withdrawal's answer dialog: closes the dialog, the screen stays. */
+public class WithdrawSuccessClickListener implements DialogInterface.OnClickListener {
+    /** listener: the answer listener that opened the dialog. */
+    public WithdrawSuccessClickListener(q.b_2 listener) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

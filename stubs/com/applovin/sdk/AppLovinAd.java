@@ -1,0 +1,5 @@
+package com.applovin.sdk;
+
+/** Stand-in for an ad service (AppLovin): no ad is ever served. */
+public interface AppLovinAd {
+}

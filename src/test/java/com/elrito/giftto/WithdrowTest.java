@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,6 +27,12 @@ public class WithdrowTest extends ServerTest {
         Withdrow activity = Robolectric.buildActivity(Withdrow.class).setup().get();
         idleUntil(() -> !activity.loadingDialog.isShowing());
         return activity;
+    }
+
+    private static void click(View root, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.get(0).performClick();
     }
 
     /** Clicks a redeem button, fills the payment dialog's account and sends; returns the field. */

@@ -10,6 +10,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import a.a.b.b.a_2;
 
@@ -179,7 +180,8 @@ public class Watch_activity extends l_2 {
         }, new q.a_2() {
             @Override
             public void a(u error) {
-
+                loadingDialog.dismiss();
+                Toast.makeText(Watch_activity.this, error.toString(), Toast.LENGTH_LONG).show();
             }
         }) {
 
@@ -204,7 +206,6 @@ public class Watch_activity extends l_2 {
     public void showInterstitial() {
         reloadStartAppAd();
         AppLovinInterstitialAdDialog interstitialAd = AppLovinInterstitialAd.create(AppLovinSdk.getInstance(this), this);
-        interstitialAd.showAndRender(loadedAd);
         interstitialAd.setAdDisplayListener(new AppLovinAdDisplayListener() {
             @Override
             public void adDisplayed(AppLovinAd ad) {}
@@ -223,7 +224,9 @@ public class Watch_activity extends l_2 {
                 startAppAd.showAd();
             }
         });
-
+        if (loadedAd != null) {
+            interstitialAd.showAndRender(loadedAd);
+        }
 
     }
 

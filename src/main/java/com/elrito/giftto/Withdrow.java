@@ -195,7 +195,8 @@ public class Withdrow extends l_2 {
                 new q.a_2() {
                     @Override
                     public void a(u error) {
-
+                        loadingDialog.dismiss();
+                        showError(error.toString());
                     }
                 }
         ) {

@@ -76,7 +76,8 @@ public class Youtubevideo extends l_2 {
                 new q.a_2() {
                     @Override
                     public void a(u error) {
-
+                        loadingDialog.dismiss();
+                        showToast(error.toString());
                     }
                 }
         ) {
@@ -179,6 +180,10 @@ public class Youtubevideo extends l_2 {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         super.onDestroy();
     }
 
@@ -243,7 +248,8 @@ public class Youtubevideo extends l_2 {
         }, new q.a_2() {
             @Override
             public void a(u error) {
-
+                loadingDialog.dismiss();
+                showToast(error.toString());
             }
         }) {
 

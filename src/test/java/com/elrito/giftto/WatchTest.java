@@ -41,7 +41,7 @@ public class WatchTest extends ServerTest {
     }
 
     @Test
-    public void waitRefusesAClaimAndCloses_otherCountriesGetTheNotice() throws Exception {
+    public void waitRefusesAClaimAndCloses_otherCountriesGetTheNotice_loadErrorIsShown() throws Exception {
         PointsServer.Account account = signIn("10", System.currentTimeMillis(), "US");
         Watch_activity waiting = Robolectric.buildActivity(Watch_activity.class).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() != waiting.loadingDialog);
@@ -64,5 +64,10 @@ public class WatchTest extends ServerTest {
         notice.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(abroad.isFinishing());
+
+        server.stop();
+        Watch_activity offline = Robolectric.buildActivity(Watch_activity.class).setup().get();
+        idleUntil(() -> !offline.loadingDialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("NoConnectionError"));
     }
 }

@@ -102,5 +102,8 @@ public class WithdrowTest extends ServerTest {
         assertTrue(shadowOf(oops).getMessage().toString().contains("NoConnectionError"));
         ok(oops);
         assertTrue(activity.isFinishing());
+
+        open();
+        assertTrue(shadowOf(answer(" Oops... !")).getMessage().toString().contains("NoConnectionError"));
     }
 }

@@ -17,6 +17,8 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import server.PointsServer;
 
@@ -37,8 +39,10 @@ public class YoutubevideoTest extends ServerTest {
     }
 
     @Test
-    public void savedLinkIsLoadedAndBackCancelsTheCount() throws Exception {
+    public void savedLinkIsLoadedAndBackOrDestroyCancelsTheCount() throws Exception {
         signIn("50", 0, "US");
+        ActivityController<Youtubevideo> destroyed = Robolectric.buildActivity(Youtubevideo.class).setup();
+        destroyed.pause().stop().destroy();
         new SessionManager(RuntimeEnvironment.getApplication()).getPreferences().edit()
                 .putString("save_youtube_link", "https://www.youtube.com/watch?v=1").commit();
         Youtubevideo activity = Robolectric.buildActivity(Youtubevideo.class).setup().get();
@@ -48,5 +52,18 @@ public class YoutubevideoTest extends ServerTest {
         assertTrue(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
         assertNotEquals("00", activity.countdownText.getText().toString());
+        assertNotEquals("00", destroyed.get().countdownText.getText().toString());
+    }
+
+    @Test
+    public void networkErrorsOfBalanceAndRewardAreShown() throws Exception {
+        signIn("50", 0, "US");
+        server.stop();
+        Robolectric.buildActivity(Youtubevideo.class).setup();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast().contains("NoConnectionError"));
+        ShadowToast.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(300));
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("NoConnectionError"));
     }
 }

@@ -3,11 +3,11 @@ package app.shared.common;
 import android.content.Context;
 import android.widget.Toast;
 
-import d.a.c.q;
-import d.a.c.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /** Shows a failed points request's error. */
-public class AddPointsErrorListener implements q.a_2 {
+public class AddPointsErrorListener implements Response.ErrorListener {
     private final Context context;
 
     public AddPointsErrorListener(Context context) {
@@ -15,7 +15,7 @@ public class AddPointsErrorListener implements q.a_2 {
     }
 
     @Override
-    public void a(u error) {
+    public void onErrorResponse(VolleyError error) {
         Toast.makeText(context, error.toString(), Toast.LENGTH_LONG).show();
     }
 }

@@ -2,20 +2,20 @@ package app.shared.common;
 
 import android.content.Context;
 
-import d.a.c.q;
-import d.a.c.w.k_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** Posts points earned the given way for the signed-in user. */
-public class AddPointsRequest extends k_2 {
+public class AddPointsRequest extends StringRequest {
     private final SessionManager session;
     private final String fcmAppId = new AppConfig().fcmAppId;
     private final String points;
     private final String way;
 
-    public AddPointsRequest(Context context, int method, String url, q.b_2 listener, q.a_2 errorListener,
+    public AddPointsRequest(Context context, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener,
                             String points, String way) {
         super(method, url, listener, errorListener);
         this.session = new SessionManager(context);
@@ -24,7 +24,7 @@ public class AddPointsRequest extends k_2 {
     }
 
     @Override
-    public Map<String, String> d() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("email", session.getEmail());
         params.put("points", points);

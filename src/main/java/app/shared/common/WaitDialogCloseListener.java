@@ -5,14 +5,14 @@ import android.app.Dialog;
 import android.content.ContextWrapper;
 import android.view.View;
 
-import d.a.c.q;
+import com.android.volley.Response;
 
 /** The wait dialog's close: dismisses it and closes the screen that it was opened on. */
 public class WaitDialogCloseListener implements View.OnClickListener {
     private final Dialog dialog;
 
     /** listener: the answer listener that opened the dialog. */
-    public WaitDialogCloseListener(q.b_2 listener, Dialog dialog) {
+    public WaitDialogCloseListener(Response.Listener<String> listener, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,12 +2,12 @@ package app.shared.common;
 
 import android.content.DialogInterface;
 
-import d.a.c.q;
+import com.android.volley.Response;
 
 /** The ok of the withdrawal's answer dialog: closes the dialog, the screen stays. */
 public class WithdrawSuccessClickListener implements DialogInterface.OnClickListener {
     /** listener: the answer listener that opened the dialog. */
-    public WithdrawSuccessClickListener(q.b_2 listener) {
+    public WithdrawSuccessClickListener(Response.Listener<String> listener) {
     }
 
     @Override

@@ -12,8 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import a.a.b.b.a_2;
-
 import app.shared.common.AddPointsErrorListener;
 import app.shared.common.AddPointsRequest;
 import app.shared.common.AddPointsResponseListener;
@@ -23,6 +21,13 @@ import app.shared.common.WaitDialogCloseListener;
 
 import b.b.k.l_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAd;
@@ -32,13 +37,6 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-
-import d.a.c.f_2;
-import d.a.c.o;
-import d.a.c.p;
-import d.a.c.q;
-import d.a.c.u;
-import d.a.c.w.k_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -144,12 +142,11 @@ public class Watch_activity extends l_2 {
     public void checkWatchAds() {
 
 
-        o stringrequest = new k_2(1, config.userDataUrl, new q.b_2() {
+        StringRequest stringrequest = new StringRequest(Request.Method.POST, config.userDataUrl, new Response.Listener<String>() {
 
 
             @Override
-            public void a(Object result) {
-                String response = (String) result;
+            public void onResponse(String response) {
                 try {
                     loadingDialog.dismiss();
                     JSONObject userobject = new JSONObject(response);
@@ -177,16 +174,16 @@ public class Watch_activity extends l_2 {
                     e.printStackTrace();
                 }
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismiss();
                 Toast.makeText(Watch_activity.this, error.toString(), Toast.LENGTH_LONG).show();
             }
         }) {
 
             @Override
-            public Map<String, String> d() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("email", session.getEmail());
                 params.put("password", session.getPassword());
@@ -194,9 +191,9 @@ public class Watch_activity extends l_2 {
             }
         };
 
-        p requestQueue = a_2.c(Watch_activity.this);
-        stringrequest.m = new f_2(50000, 1, 1.0f);
-        requestQueue.a(stringrequest);
+        RequestQueue requestQueue = Volley.newRequestQueue(Watch_activity.this);
+        stringrequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringrequest);
     }
 
     public void reloadStartAppAd() {
@@ -233,10 +230,10 @@ public class Watch_activity extends l_2 {
     public void watchid(View view) {
 
 
-        o stringRequest = new AddPointsRequest(Watch_activity.this, 1, config.addPointsUrl, new AddPointsResponseListener(Watch_activity.this), new AddPointsErrorListener(Watch_activity.this), "20", "watch_adsc");
-        p requestQueue = a_2.c(Watch_activity.this);
-        stringRequest.m = new f_2(50000, 1, 1.0f);
-        requestQueue.a(stringRequest);
+        StringRequest stringRequest = new AddPointsRequest(Watch_activity.this, Request.Method.POST, config.addPointsUrl, new AddPointsResponseListener(Watch_activity.this), new AddPointsErrorListener(Watch_activity.this), "20", "watch_adsc");
+        RequestQueue requestQueue = Volley.newRequestQueue(Watch_activity.this);
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(stringRequest);
         showInterstitial();
 
 

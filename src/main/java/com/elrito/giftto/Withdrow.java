@@ -11,8 +11,6 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import a.a.b.b.a_2;
-
 import app.shared.common.AppConfig;
 import app.shared.common.SessionManager;
 import app.shared.common.WithdrawFailureClickListener;
@@ -20,14 +18,15 @@ import app.shared.common.WithdrawSuccessClickListener;
 
 import b.b.k.l_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-
-import d.a.c.f_2;
-import d.a.c.p;
-import d.a.c.q;
-import d.a.c.u;
-import d.a.c.w.k_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -167,13 +166,12 @@ public class Withdrow extends l_2 {
     }
 
     public void fetchBalance() {
-        k_2 jsr = new k_2(1,
+        StringRequest jsr = new StringRequest(Request.Method.POST,
                 config.userDataUrl,
-                new q.b_2() {
+                new Response.Listener<String>() {
 
                     @Override
-                    public void a(Object result) {
-                        String response = (String) result;
+                    public void onResponse(String response) {
 
 
                         try {
@@ -192,9 +190,9 @@ public class Withdrow extends l_2 {
 
                     }
                 },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         loadingDialog.dismiss();
                         showError(error.toString());
                     }
@@ -202,7 +200,7 @@ public class Withdrow extends l_2 {
         ) {
 
             @Override
-            public Map<String, String> d() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", session.getEmail());
                 params.put("password", session.getPassword());
@@ -211,9 +209,9 @@ public class Withdrow extends l_2 {
 
         };
 
-        p requestQueue = a_2.c(Withdrow.this);
-        jsr.m = new f_2(50000, 1, 1.0f);
-        requestQueue.a(jsr);
+        RequestQueue requestQueue = Volley.newRequestQueue(Withdrow.this);
+        jsr.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(jsr);
 
 
     }
@@ -308,13 +306,12 @@ public class Withdrow extends l_2 {
 
     public void requestWithdrawal(String paying_account, String points, String method) {
 
-        k_2 jsr = new k_2(1,
+        StringRequest jsr = new StringRequest(Request.Method.POST,
                 config.withdrawUrl,
-                new q.b_2() {
+                new Response.Listener<String>() {
 
                     @Override
-                    public void a(Object result) {
-                        String response = (String) result;
+                    public void onResponse(String response) {
                         loadingDialog.dismiss();
                         try {
                             JSONObject userobject = new JSONObject(response);
@@ -356,9 +353,9 @@ public class Withdrow extends l_2 {
 
                     }
                 },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         alertBuilder.setIcon(R.drawable.bell_ic);
                         alertBuilder.setMessage(error.toString());
@@ -382,7 +379,7 @@ public class Withdrow extends l_2 {
         ) {
 
             @Override
-            public Map<String, String> d() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", session.getEmail());
                 params.put("password", session.getPassword());
@@ -396,9 +393,9 @@ public class Withdrow extends l_2 {
 
         };
 
-        p requestQueue = a_2.c(Withdrow.this);
-        jsr.m = new f_2(50000, 1, 1.0f);
-        requestQueue.a(jsr);
+        RequestQueue requestQueue = Volley.newRequestQueue(Withdrow.this);
+        jsr.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(jsr);
 
     }
 

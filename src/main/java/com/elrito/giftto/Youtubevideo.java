@@ -16,24 +16,23 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import a.a.b.b.a_2;
-
 import app.shared.common.AppConfig;
 import app.shared.common.SessionManager;
 
 import b.b.k.l_2;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
-
-import d.a.c.f_2;
-import d.a.c.p;
-import d.a.c.q;
-import d.a.c.u;
-import d.a.c.w.k_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,13 +53,12 @@ public class Youtubevideo extends l_2 {
     public InterstitialAd interstitialAd;
 
     public final void submitReward(String add_point, String type) {
-        k_2 jsr = new k_2(1,
+        StringRequest jsr = new StringRequest(Request.Method.POST,
                 config.addPointsUrl,
-                new q.b_2() {
+                new Response.Listener<String>() {
 
                     @Override
-                    public void a(Object result) {
-                        String response = (String) result;
+                    public void onResponse(String response) {
                         try {
                             loadingDialog.dismiss();
                             JSONObject userobject = new JSONObject(response);
@@ -73,9 +71,9 @@ public class Youtubevideo extends l_2 {
 
                     }
                 },
-                new q.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         loadingDialog.dismiss();
                         showToast(error.toString());
                     }
@@ -83,7 +81,7 @@ public class Youtubevideo extends l_2 {
         ) {
 
             @Override
-            public Map<String, String> d() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", session.getEmail());
                 params.put("points", add_point);
@@ -98,9 +96,9 @@ public class Youtubevideo extends l_2 {
 
         };
 
-        p requestQueue = a_2.c(Youtubevideo.this);
-        jsr.m = new f_2(50000, 1, 1.0f);
-        requestQueue.a(jsr);
+        RequestQueue requestQueue = Volley.newRequestQueue(Youtubevideo.this);
+        jsr.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(jsr);
     }
 
     @Override
@@ -224,11 +222,10 @@ public class Youtubevideo extends l_2 {
 
     public void fetchCoins() {
 
-        k_2 jsr = new k_2(1, config.userDataUrl, new q.b_2() {
+        StringRequest jsr = new StringRequest(Request.Method.POST, config.userDataUrl, new Response.Listener<String>() {
 
             @Override
-            public void a(Object result) {
-                String response = (String) result;
+            public void onResponse(String response) {
                 try {
                     loadingDialog.dismiss();
                     JSONObject userobject = new JSONObject(response);
@@ -245,16 +242,16 @@ public class Youtubevideo extends l_2 {
                 }
 
             }
-        }, new q.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u error) {
+            public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismiss();
                 showToast(error.toString());
             }
         }) {
 
             @Override
-            public Map<String, String> d() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("email", session.getEmail());
                 params.put("password", session.getPassword());
@@ -262,9 +259,9 @@ public class Youtubevideo extends l_2 {
             }
 
         };
-        p requestQueue = a_2.c(Youtubevideo.this);
-        jsr.m = new f_2(50000, 1, 1.0f);
-        requestQueue.a(jsr);
+        RequestQueue requestQueue = Volley.newRequestQueue(Youtubevideo.this);
+        jsr.setRetryPolicy(new DefaultRetryPolicy(50000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        requestQueue.add(jsr);
 
 
     }

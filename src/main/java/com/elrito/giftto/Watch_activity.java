@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.shared.common.AddPointsErrorListener;
 import app.shared.common.AddPointsRequest;
 import app.shared.common.AddPointsResponseListener;
 import app.shared.common.AppConfig;
 import app.shared.common.SessionManager;
 import app.shared.common.WaitDialogCloseListener;
-
-import b.b.k.l_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -44,7 +44,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Watch_activity extends l_2 {
+public class Watch_activity extends AppCompatActivity {
     public CountDownTimer countDownTimer;
     public TextView timerText;
     public LinearLayout watchLayout;

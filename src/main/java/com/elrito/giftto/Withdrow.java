@@ -11,12 +11,12 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.shared.common.AppConfig;
 import app.shared.common.SessionManager;
 import app.shared.common.WithdrawFailureClickListener;
 import app.shared.common.WithdrawSuccessClickListener;
-
-import b.b.k.l_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -34,7 +34,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Withdrow extends l_2 {
+public class Withdrow extends AppCompatActivity {
     public double balance = 0;
     public ProgressDialog loadingDialog;
     public AlertDialog.Builder alertBuilder;

@@ -14,12 +14,11 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.shared.common.AppConfig;
 import app.shared.common.SessionManager;
-
-import b.b.k.l_2;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -40,7 +39,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Youtubevideo extends l_2 {
+public class Youtubevideo extends AppCompatActivity {
     public SessionManager session;
     public AppConfig config;
     public StartAppAd startAppAd;
@@ -104,7 +103,7 @@ public class Youtubevideo extends l_2 {
     @Override
     public void onBackPressed() {
         loadingDialog.dismiss();
-        e.a();
+        super.onBackPressed();
         if (countDownTimer!=null){
            countDownTimer.cancel();
             countDownTimer=null;
@@ -124,9 +123,9 @@ public class Youtubevideo extends l_2 {
         session = new SessionManager(Youtubevideo.this);
         config = new AppConfig();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(this.toolbar);
-        o().c(true);
-        o().d(true);
+        setSupportActionBar(this.toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         loadingDialog = new ProgressDialog(Youtubevideo.this, R.style.Theme_MyDialog);
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");

@@ -6,33 +6,31 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import d.j.g1;
+import com.onesignal.OneSignal;
 
 public class YourAppClass extends Application {
 
    public void onCreate() {
       super.onCreate();
 
-      g1.f_2 b = g1.d(this);
-      g1.n_2 displayOption = g1.n_2.Notification;
-      b.i = false;
-      b.j = displayOption;
-      b.g = true;
-      if (g1.C.i) {
-         b.j = g1.C.j;
+      OneSignal.Builder builder = OneSignal.startInit(this);
+      builder.mDisplayOptionCarryOver = false;
+      builder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+      builder.mUnsubscribeWhenNotificationsAreDisabled = true;
+      if (OneSignal.mInitBuilder.mDisplayOptionCarryOver) {
+         builder.mDisplayOption = OneSignal.mInitBuilder.mDisplayOption;
       }
-      g1.C = b;
-      g1.f_2 current = g1.C;
-      Context context = current.a;
-      current.a = null;
+      OneSignal.mInitBuilder = builder;
+      Context context = OneSignal.mInitBuilder.mContext;
+      OneSignal.mInitBuilder.mContext = null;
       try {
          ApplicationInfo ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
          Bundle bundle = ai.metaData;
-         String str1 = bundle.getString("onesignal_google_project_number");
-         if (str1 != null && str1.length() > 4) {
-            str1 = str1.substring(4);
+         String projectNumber = bundle.getString("onesignal_google_project_number");
+         if (projectNumber != null && projectNumber.length() > 4) {
+            projectNumber = projectNumber.substring(4);
          }
-         g1.a(context, str1, bundle.getString("onesignal_app_id"));
+         OneSignal.init(context, projectNumber, bundle.getString("onesignal_app_id"));
       } catch (Throwable t) {
          t.printStackTrace();
       }

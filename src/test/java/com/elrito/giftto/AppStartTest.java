@@ -2,7 +2,7 @@ package com.elrito.giftto;
 
 import static org.junit.Assert.assertEquals;
 
-import d.j.g1;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +14,7 @@ public class AppStartTest {
     @Test
     public void startInitsPushWithTheManifestsIds() {
         assertEquals(YourAppClass.class, RuntimeEnvironment.getApplication().getClass());
-        assertEquals("YOUR_ONESIGNAL_APP_ID", g1.appId);
-        assertEquals("YOUR_GOOGLE_PROJECT_NUMBER", g1.projectNumber);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
+        assertEquals("YOUR_GOOGLE_PROJECT_NUMBER", OneSignal.projectNumber);
     }
 }

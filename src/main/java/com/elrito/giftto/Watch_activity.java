@@ -111,8 +111,8 @@ public class Watch_activity extends AppCompatActivity {
         startAppAd = new StartAppAd(this);
         startAppAd.loadAd();
         startAppAd.showAd();
-        timerText = (TextView) findViewById(R.id.timerid);
-        watchLayout = (LinearLayout) findViewById(R.id.watchlayout);
+        timerText = findViewById(R.id.timerid);
+        watchLayout = findViewById(R.id.watchlayout);
         if (!config.isAllowedCountry(this)) {
             showNotice("This Offer Not Available on your Country .Used VPN And Selected US or UK");
         }

@@ -122,7 +122,7 @@ public class Youtubevideo extends AppCompatActivity {
         setContentView(R.layout.activity_youtubevideo);
         session = new SessionManager(Youtubevideo.this);
         config = new AppConfig();
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -131,12 +131,12 @@ public class Youtubevideo extends AppCompatActivity {
         loadingDialog.setMessage("Loading...");
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         loadingDialog.show();
-        this.progressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
-        this.countdownText = (TextView) findViewById(R.id.circletextic);
+        this.progressBar = findViewById(R.id.circularProgressBar);
+        this.countdownText = findViewById(R.id.circletextic);
         startAppAd = new StartAppAd(this);
         startAppAd.loadAd();
         startAppAd.showAd();
-        webView = (WebView) findViewById(R.id.webviewid);
+        webView = findViewById(R.id.webviewid);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setScrollBarStyle(0);
@@ -202,11 +202,11 @@ public class Youtubevideo extends AppCompatActivity {
 
     public void startTimer() {
         int maxRate = 300;
-        this.progressBar.setProgressMax((float) maxRate);
-        this.countDownTimer = new CountDownTimer((long) (maxRate * 1000), 1000) {
+        this.progressBar.setProgressMax(maxRate);
+        this.countDownTimer = new CountDownTimer(maxRate * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 Youtubevideo.this.countdownText.setText("" + (millisUntilFinished / 1000));
-                Youtubevideo.this.progressBar.setProgress((float) (millisUntilFinished / 1000));
+                Youtubevideo.this.progressBar.setProgress(millisUntilFinished / 1000);
                 Log.v("tag", "timer" + (millisUntilFinished / 1000));
             }
 
@@ -231,7 +231,7 @@ public class Youtubevideo extends AppCompatActivity {
                     boolean error = userobject.getBoolean("error");
                     if (!error) {
                         String balance = userobject.getString("bdt");
-                        TextView coinid = (TextView) findViewById(R.id.coinid);
+                        TextView coinid = findViewById(R.id.coinid);
                         coinid.setText(" ৳ "+balance);
 
 

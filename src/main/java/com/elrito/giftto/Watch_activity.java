@@ -151,14 +151,14 @@ public class Watch_activity extends AppCompatActivity {
                     loadingDialog.dismiss();
                     JSONObject userobject = new JSONObject(response);
                     if (!userobject.getBoolean("error")) {
-                        String balance = userobject.getString("watch_ads");
-                        if (!balance.equals("Claim")) {
+                        String watchAds = userobject.getString("watch_ads");
+                        if (!watchAds.equals("Claim")) {
                             Dialog dialog1 = new Dialog(Watch_activity.this);
                             dialog1.setContentView(R.layout.waiter_layout);
                             dialog1.getWindow().setLayout(-1, -1);
                             dialog1.getWindow().getAttributes().windowAnimations = R.style.Don_to_up;
                             TextView textView=dialog1.findViewById(R.id.timer);
-                            textView.setText(balance+" Left");
+                            textView.setText(watchAds+" Left");
                             dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             dialog1.findViewById(R.id.closid).setOnClickListener(new WaitDialogCloseListener(this, dialog1));
                             dialog1.setCancelable(false);

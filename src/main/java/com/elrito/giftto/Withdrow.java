@@ -179,8 +179,7 @@ public class Withdrow extends AppCompatActivity {
                             JSONObject userobject = new JSONObject(response);
                             boolean error = userobject.getBoolean("error");
                             if (!error) {
-                                String balance1 = userobject.getString("bdt");
-                                balance = Double.parseDouble(balance1);
+                                balance = Double.parseDouble(userobject.getString("bdt"));
 
 
                             }

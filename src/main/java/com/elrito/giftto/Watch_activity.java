@@ -4,10 +4,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -93,7 +95,7 @@ public class Watch_activity extends AppCompatActivity {
         loadingDialog = new ProgressDialog(Watch_activity.this, R.style.Theme_MyDialog);
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.show();
         checkWatchAds();
         AppLovinSdk.getInstance(this).getAdService().loadNextAd(AppLovinAdSize.INTERSTITIAL, new AppLovinAdLoadListener() {
@@ -155,11 +157,11 @@ public class Watch_activity extends AppCompatActivity {
                         if (!watchAds.equals("Claim")) {
                             Dialog dialog1 = new Dialog(Watch_activity.this);
                             dialog1.setContentView(R.layout.waiter_layout);
-                            dialog1.getWindow().setLayout(-1, -1);
+                            dialog1.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                             dialog1.getWindow().getAttributes().windowAnimations = R.style.Don_to_up;
                             TextView textView=dialog1.findViewById(R.id.timer);
                             textView.setText(watchAds+" Left");
-                            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog1.findViewById(R.id.closid).setOnClickListener(new WaitDialogCloseListener(this, dialog1));
                             dialog1.setCancelable(false);
                             dialog1.show();

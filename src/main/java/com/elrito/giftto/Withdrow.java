@@ -4,10 +4,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -57,9 +60,9 @@ public class Withdrow extends AppCompatActivity {
         alertBuilder = new AlertDialog.Builder(this);
         loadingDialog = new ProgressDialog(Withdrow.this, R.style.Theme_MyDialog);
         loadingDialog.setCancelable(false);
-        loadingDialog.getWindow().setGravity(80);
+        loadingDialog.getWindow().setGravity(Gravity.BOTTOM);
         loadingDialog.setMessage("Loading...");
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.show();
         fetchBalance();
     }
@@ -220,9 +223,9 @@ public class Withdrow extends AppCompatActivity {
         loadingDialog.dismiss();
         Dialog dialog = new Dialog(Withdrow.this);
         dialog.setContentView(R.layout.reddem_data);
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.Don_to_up;
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final EditText input = dialog.findViewById(R.id.paymentnumberid2);
         ImageView image = dialog.findViewById(R.id.imageid);
         if (method.equals("Paypal")) {
@@ -299,7 +302,7 @@ public class Withdrow extends AppCompatActivity {
         AlertDialog alertDialog = alertBuilder.create();
         alertDialog.show();
         Window window = alertDialog.getWindow();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
 
     }
 
@@ -326,7 +329,7 @@ public class Withdrow extends AppCompatActivity {
                                 AlertDialog alertDialog1 = alertBuilder.create();
                                 alertDialog1.show();
                                 Window window = alertDialog1.getWindow();
-                                window.setGravity(80);
+                                window.setGravity(Gravity.BOTTOM);
 
 
                             } else {
@@ -340,7 +343,7 @@ public class Withdrow extends AppCompatActivity {
                                 AlertDialog alertDialog1 = alertBuilder.create();
                                 alertDialog1.show();
                                 Window window = alertDialog1.getWindow();
-                                window.setGravity(80);
+                                window.setGravity(Gravity.BOTTOM);
 
 
                             }
@@ -371,7 +374,7 @@ public class Withdrow extends AppCompatActivity {
                         AlertDialog alertDialog = alertBuilder.create();
                         alertDialog.show();
                         Window window = alertDialog.getWindow();
-                        window.setGravity(80);
+                        window.setGravity(Gravity.BOTTOM);
 
                     }
                 }

@@ -1,6 +1,7 @@
 package com.elrito.giftto;
 
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -129,7 +130,7 @@ public class Youtubevideo extends AppCompatActivity {
         loadingDialog = new ProgressDialog(Youtubevideo.this, R.style.Theme_MyDialog);
         loadingDialog.setCancelable(false);
         loadingDialog.setMessage("Loading...");
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.show();
         this.progressBar = findViewById(R.id.circularProgressBar);
         this.countdownText = findViewById(R.id.circletextic);
@@ -139,7 +140,7 @@ public class Youtubevideo extends AppCompatActivity {
         webView = findViewById(R.id.webviewid);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.setScrollBarStyle(0);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         String link = session.getPreferences().getString("save_youtube_link", "https://www.youtube.com/");
         webView.loadUrl(link);
         webView.setWebChromeClient(new WebChromeClient() {
@@ -266,7 +267,7 @@ public class Youtubevideo extends AppCompatActivity {
     }
 
     public void showToast(String msg) {
-        Toast.makeText(this, "" + msg, 1).show();
+        Toast.makeText(this, "" + msg, Toast.LENGTH_LONG).show();
     }
 
 }
